@@ -1,0 +1,14 @@
+// Stands in for the Bukkit API.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender {
+	String getName();
+
+	double getMaxHealth();
+
+	void setHealth(double health);
+
+	void setFoodLevel(int food);
+}
