@@ -2,16 +2,10 @@
 package org.bukkit;
 
 public enum ChatColor {
-	RED("\u00a7c"), GREEN("\u00a7a");
-
-	private final String code;
-
-	ChatColor(String code) {
-		this.code = code;
-	}
+	RED, GREEN;
 
 	@Override
 	public String toString() {
-		return code;
+		return "\u00a7" + "ca".charAt(ordinal());
 	}
 }
