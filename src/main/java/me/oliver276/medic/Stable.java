@@ -91,9 +91,9 @@ public class Stable extends JavaPlugin {
        	  {
        		  try
                {	  
-       			int damount = Integer.parseInt(arg[0]);
-       			player.setFoodLevel(damount);
-      		    player.sendMessage(ChatColor.GREEN + "You have set your food level to " + damount + " .");
+       			int foodLevel = Integer.parseInt(arg[0]);
+       			player.setFoodLevel(foodLevel);
+      		    player.sendMessage(ChatColor.GREEN + "You have set your food level to " + foodLevel + " .");
                 
                }
                catch (NumberFormatException e)
@@ -116,11 +116,11 @@ public class Stable extends JavaPlugin {
     		  
     		  try
               {	  
-      			int damount = Integer.parseInt(arg[0]);
+      			int foodLevel = Integer.parseInt(arg[0]);
       			
-      			target.setFoodLevel(damount);
-    		    target.sendMessage(ChatColor.GREEN + "You have had your food level set to " + damount + ".");
-    		    player.sendMessage(ChatColor.GREEN + target.getName() + " has had their food level set to " + damount + ".");
+      			target.setFoodLevel(foodLevel);
+    		    target.sendMessage(ChatColor.GREEN + "You have had your food level set to " + foodLevel + ".");
+    		    player.sendMessage(ChatColor.GREEN + target.getName() + " has had their food level set to " + foodLevel + ".");
               }
               catch (NumberFormatException e)
               {
